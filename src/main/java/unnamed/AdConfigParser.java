@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class AdConfigParser {
+
+    public static JsonReader.Options singleKeySelector = JsonReader.Options.of("a");
+    public static JsonReader.Options keySelector = JsonReader.Options.of("fc", "sc", "sw", "t");
+
+    public static TextProperties parseSlots(JsonReader reader, Composition composition) throws IOException {
+        reader.ooOooo0O();
+        ColorProperty fullParams = null;
+        ColorProperty sourceParams = null;
+        FloatProperty textParams = null;
+        FloatProperty sdName = null;
+        while (reader.o0O0OooO()) {
+            switch (reader.selectName(keySelector)) {
+                case 0:
+                    fullParams = PropertyParser.parseColor(reader, composition);
+                    break;
+                case 1:
+                    sourceParams = PropertyParser.parseColor(reader, composition);
+                    break;
+                case 2:
+                    textParams = PropertyParser.parseFloat(reader, composition);
+                    break;
+                case 3:
+                    sdName = PropertyParser.parseFloat(reader, composition);
+                    break;
+                default:
+                    reader.ooOo00oO();
+                    reader.o0OOoo0o();
+            }
+        }
+        reader.oO0O0Oo();
+
+        TextProperties params = new TextProperties(fullParams, sourceParams, textParams, sdName);
+        return params;
+
+    }
+
+    public static TextProperties parseConfig(JsonReader reader, Composition composition) throws IOException {
+        reader.ooOooo0O();
+        TextProperties configBean = null;
+        while (reader.o0O0OooO()) {
+            switch (reader.selectName(singleKeySelector)) {
+                case 0:
+                    configBean = parseSlots(reader, composition);
+                    break;
+                default:
+                    reader.ooOo00oO();
+                    reader.o0OOoo0o();
+            }
+        }
+        reader.oO0O0Oo();
+        if (configBean == null)
+            configBean = new TextProperties(null, null, null, null);
+        return configBean;
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
+import com.cyridor.yun.major.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * 百度全屏视频广告加载器。
+ */
+public class FullScreenVideoLoader extends BaseAdLoader {
+    public FullScreenVideoAd fullScreenAd;
+
+    public FullScreenVideoLoader(Context context, AdSdk sdk, PositionConfigBean.PositionConfigItem positionConfig,
+                                 AdListener listener, AdConfig adConfig, String placementId) {
+        super(context, sdk, positionConfig, listener, adConfig, placementId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
+    public void loadAd() {
+        fullScreenAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+            @Override
+            public void playCompletion() {
+                EncodedStrings.decode("");
+                if (adListener != null) {
+                    adListener.onVideoFinish();
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                EncodedStrings.decode("");
+                if (adListener != null) {
+                    adListener.onAdShowed();
+                }
+                if (fullScreenAd != null) {
+                    String biddingMessage = EncodedStrings.decode("") + getAdSource().getSourceType()
+                            + EncodedStrings.decode("") + placementId
+                            + EncodedStrings.decode("")
+                            + fullScreenAd.getECPMLevel();
+                    fullScreenAd.biddingSuccess(fullScreenAd.getECPMLevel());
+                }
+            }
+
+            @Override
+            public void onAdSkip(float v) {
+                EncodedStrings.decode("");
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                String failMessage = EncodedStrings.decode("") + s;
+                reportLoadError(s);
+                markLoadFinished();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                EncodedStrings.decode("");
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                EncodedStrings.decode("");
+                if (shouldReportEcpm()) {
+                    updateEcpm(calculateEcpm(fullScreenAd.getECPMLevel()));
+                }
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                EncodedStrings.decode("");
+                reportLoadError(EncodedStrings.decode(""));
+                markLoadFinished();
+            }
+
+            @Override
+            public void onAdClick() {
+                EncodedStrings.decode("");
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClose(float v) {
+                EncodedStrings.decode("");
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+        }, false);
+        fullScreenAd.setRequestParameters(createRequestBuilder().build());
+        fullScreenAd.load();
+    }
+
+    @Override
+    public boolean isReady() {
+        return super.isReady();
+    }
+
+    @Override
+    public Object getAdObject() throws Throwable {
+        // Reaches the underlying ad object through two nested private fields
+        FullScreenVideoAd ad = fullScreenAd;
+        Object innerObject = ReflectUtils.reflect(ad).field(EncodedStrings.decode("")).get();
+        return ReflectUtils.reflect(innerObject).field(EncodedStrings.decode("")).get();
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        fullScreenAd.show();
+    }
+
+    @Override
+    public void reportBiddingFail(AdLoader target) {
+        super.reportBiddingFail(target);
+        if (fullScreenAd != null) {
+            String failReason = getBidFailReason();
+            HashMap<String, Object> biddingParas = buildBidFailParams(target);
+            String biddingMessage = EncodedStrings.decode("") + getAdSource().getSourceType()
+                    + EncodedStrings.decode("") + placementId
+                    + EncodedStrings.decode("") + failReason
+                    + EncodedStrings.decode("") + biddingParas.toString();
+            fullScreenAd.biddingFail(failReason, biddingParas);
+        }
+    }
+}

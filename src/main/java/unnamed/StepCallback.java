@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StepCallback {
+    void onStep();
+}
