@@ -131,7 +131,7 @@ public class ExpressBannerAd extends BaseAd {
             @Override
             public void onError(int i, String str) {
                 long start = System.currentTimeMillis();
-                ExpressBannerAd.this.setError(i + StringCipher.decode("") + str);
+                ExpressBannerAd.this.setError(i + StringCipher.decrypt("") + str);
                 ExpressBannerAd.this.onFailed();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715959904254L) {
@@ -159,7 +159,7 @@ public class ExpressBannerAd extends BaseAd {
                         if (ExpressBannerAd.this.adListener != null) {
                             ExpressBannerAd.this.adListener.onAdClicked();
                         }
-                        StringCipher.decode("");
+                        StringCipher.decrypt("");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715959904254L) {
                             System.out.println(elapsed + "");
@@ -174,7 +174,7 @@ public class ExpressBannerAd extends BaseAd {
                         if (ExpressBannerAd.this.adListener != null) {
                             ExpressBannerAd.this.adListener.onAdShowed();
                         }
-                        StringCipher.decode("");
+                        StringCipher.decrypt("");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715959904254L) {
                             System.out.println(elapsed + "");
@@ -185,7 +185,7 @@ public class ExpressBannerAd extends BaseAd {
                     public void onRenderFail(View view, String str, int i) {
                         long start = System.currentTimeMillis();
                         ExpressBannerAd.this.onFailed();
-                        StringCipher.decode("");
+                        StringCipher.decrypt("");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715959904254L) {
                             System.out.println(elapsed + "");
@@ -198,7 +198,7 @@ public class ExpressBannerAd extends BaseAd {
                         if (ExpressBannerAd.this.adListener != null) {
                             ExpressBannerAd.this.adListener.onAdLoaded();
                         }
-                        StringCipher.decode("");
+                        StringCipher.decrypt("");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715959904254L) {
                             System.out.println(elapsed + "");
@@ -223,9 +223,9 @@ public class ExpressBannerAd extends BaseAd {
     public JSONObject reflectBidInfo() throws Throwable {
         long start = System.currentTimeMillis();
         ReflectUtils reflect = ReflectUtils.reflect(this.expressAd);
-        Object obj = reflect.field(StringCipher.decode("")).get();
-        Object obj2 = ReflectUtils.reflect(obj).field(StringCipher.decode("")).get();
-        JSONObject bidInfo = (JSONObject) ReflectUtils.reflect(obj2).method(StringCipher.decode("")).get();
+        Object obj = reflect.field(StringCipher.decrypt("")).get();
+        Object obj2 = ReflectUtils.reflect(obj).field(StringCipher.decrypt("")).get();
+        JSONObject bidInfo = (JSONObject) ReflectUtils.reflect(obj2).method(StringCipher.decrypt("")).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715959904254L) {
             System.out.println(elapsed + "");

@@ -32,7 +32,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         fullScreenAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void playCompletion() {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
@@ -40,14 +40,14 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
             @Override
             public void onAdShow() {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
                 if (fullScreenAd != null) {
-                    String biddingMessage = EncodedStrings.decode("") + getAdSource().getSourceType()
-                            + EncodedStrings.decode("") + placementId
-                            + EncodedStrings.decode("")
+                    String biddingMessage = StringCipher.decrypt("") + getAdSource().getSourceType()
+                            + StringCipher.decrypt("") + placementId
+                            + StringCipher.decrypt("")
                             + fullScreenAd.getECPMLevel();
                     fullScreenAd.biddingSuccess(fullScreenAd.getECPMLevel());
                 }
@@ -55,7 +55,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
             @Override
             public void onAdSkip(float v) {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -63,19 +63,19 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
             @Override
             public void onAdFailed(String s) {
-                String failMessage = EncodedStrings.decode("") + s;
+                String failMessage = StringCipher.decrypt("") + s;
                 reportLoadError(s);
                 markLoadFinished();
             }
 
             @Override
             public void onAdLoaded() {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
                 if (shouldReportEcpm()) {
                     updateEcpm(calculateEcpm(fullScreenAd.getECPMLevel()));
                 }
@@ -86,14 +86,14 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                EncodedStrings.decode("");
-                reportLoadError(EncodedStrings.decode(""));
+                StringCipher.decrypt("");
+                reportLoadError(StringCipher.decrypt(""));
                 markLoadFinished();
             }
 
             @Override
             public void onAdClick() {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -101,7 +101,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
             @Override
             public void onAdClose(float v) {
-                EncodedStrings.decode("");
+                StringCipher.decrypt("");
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -120,8 +120,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     public Object getAdObject() throws Throwable {
         // Reaches the underlying ad object through two nested private fields
         FullScreenVideoAd ad = fullScreenAd;
-        Object innerObject = ReflectUtils.reflect(ad).field(EncodedStrings.decode("")).get();
-        return ReflectUtils.reflect(innerObject).field(EncodedStrings.decode("")).get();
+        Object innerObject = ReflectUtils.reflect(ad).field(StringCipher.decrypt("")).get();
+        return ReflectUtils.reflect(innerObject).field(StringCipher.decrypt("")).get();
     }
 
     @Override
@@ -135,10 +135,10 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         if (fullScreenAd != null) {
             String failReason = getBidFailReason();
             HashMap<String, Object> biddingParas = buildBidFailParams(target);
-            String biddingMessage = EncodedStrings.decode("") + getAdSource().getSourceType()
-                    + EncodedStrings.decode("") + placementId
-                    + EncodedStrings.decode("") + failReason
-                    + EncodedStrings.decode("") + biddingParas.toString();
+            String biddingMessage = StringCipher.decrypt("") + getAdSource().getSourceType()
+                    + StringCipher.decrypt("") + placementId
+                    + StringCipher.decrypt("") + failReason
+                    + StringCipher.decrypt("") + biddingParas.toString();
             fullScreenAd.biddingFail(failReason, biddingParas);
         }
     }

@@ -41,13 +41,13 @@ public class PermissionRomManager {
     static {
         /* 权限id对应权限名称的map */
         permissionNames = new ArrayMap<>();
-        permissionNames.put(1, StringCodec.decode(RomUtils.isAlternateRom() ? "" : ""));
-        permissionNames.put(3, StringCodec.decode(""));
-        permissionNames.put(2, StringCodec.decode(""));
-        permissionNames.put(31, StringCodec.decode(""));
-        permissionNames.put(32, StringCodec.decode(""));
-        permissionNames.put(100, StringCodec.decode(""));
-        permissionNames.put(-1, StringCodec.decode(""));
+        permissionNames.put(1, StringCipher.decrypt(RomUtils.isAlternateRom() ? "" : ""));
+        permissionNames.put(3, StringCipher.decrypt(""));
+        permissionNames.put(2, StringCipher.decrypt(""));
+        permissionNames.put(31, StringCipher.decrypt(""));
+        permissionNames.put(32, StringCipher.decrypt(""));
+        permissionNames.put(100, StringCipher.decrypt(""));
+        permissionNames.put(-1, StringCipher.decrypt(""));
     }
 
     public static String getPermissionNameById(int permissionId) {
@@ -163,13 +163,13 @@ public class PermissionRomManager {
     public Intent buildSettingsIntent() {
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= 9) {
-            intent.setAction(StringCodec.decode(""));
-            intent.setData(Uri.fromParts(StringCodec.decode(""), appPackageName, null));
+            intent.setAction(StringCipher.decrypt(""));
+            intent.setData(Uri.fromParts(StringCipher.decrypt(""), appPackageName, null));
         } else if (Build.VERSION.SDK_INT <= 8) {
-            intent.setAction(StringCodec.decode(""));
-            intent.setClassName(StringCodec.decode(""),
-                    StringCodec.decode(""));
-            intent.putExtra(StringCodec.decode(""), appPackageName);
+            intent.setAction(StringCipher.decrypt(""));
+            intent.setClassName(StringCipher.decrypt(""),
+                    StringCipher.decrypt(""));
+            intent.putExtra(StringCipher.decrypt(""), appPackageName);
         }
         return intent;
     }

@@ -199,15 +199,15 @@ public class MainActivity extends BaseActivity implements MainView {
         final String adCode = StringCipher.decrypt("");
         int eligibilityScore = EcpmConfig.INSTANCE.getThreshold();
         if (EcpmConfig.INSTANCE.isEnabled()) {
-            List<AdRecord> adList = ConfigManager.getInstance().getAdRecords(adCode, 3);
+            List<AdRecord> adList = ConfigManager.getInstance().getRecentRecords(adCode, 3);
             for (int i = 0; i < adList.size(); ++i) {
                 StringCipher.decrypt("");
                 String debugString = StringCipher.decrypt("")
-                        + adList.get(i).price;
-                if (adList.get(i).price >= eligibilityScore) {
+                        + adList.get(i).ecpm;
+                if (adList.get(i).ecpm >= eligibilityScore) {
                     StringCipher.decrypt("");
                     String passString = StringCipher.decrypt("")
-                            + adList.get(i).price + StringCipher.decrypt("")
+                            + adList.get(i).ecpm + StringCipher.decrypt("")
                             + eligibilityScore;
 
                     // 满足门槛后延时请求插屏广告

@@ -138,7 +138,7 @@ class ResultViewModel : AbstractViewModel() {
                 if (isSuccessState()) 1 else 2
             )
 
-            ConfigManager.put(
+            ConfigManager.putString(
                 StringCipher.decrypt(""),
                 jsonObject.toString()
             )
@@ -265,7 +265,7 @@ class ResultViewModel : AbstractViewModel() {
         showToast(
             StringCipher.decrypt("")
         )
-        ConfigManager.put(StringCipher.decrypt(""), "")
+        ConfigManager.putString(StringCipher.decrypt(""), "")
     }
 
 }
