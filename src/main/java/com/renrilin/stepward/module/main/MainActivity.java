@@ -540,7 +540,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarMode(this, false);
+        StatusBarHelper.setStatusBarDarkFont(this, false);
         init();
 
         handleIntentRoute();
