@@ -15,7 +15,7 @@ object StepNotification {
 
     /** Posts the notification, or updates it when it is already shown. */
     fun refresh(context: Context) {
-        val manager = context.getSystemService(NotificationManager::class.java)
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return
         val appName = context.getString(R.string.app_name)
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_LOW)
