@@ -86,44 +86,44 @@ public class PermissionRomManager {
     }
 
     public boolean isSupported() {
-        // A set ROM info ends in a NullPointerException.
+        // A set ROM info answers the ROM getters; without one they give the defaults.
         if (romInfo != null) {
-            throw null;
+            return romInfo.supported;
         }
         return false;
     }
 
     public boolean isRomSupported() {
         if (romInfo != null) {
-            throw null;
+            return romInfo.romSupported;
         }
         return true;
     }
 
     public String getSettingsAction() {
         if (romInfo != null) {
-            throw null;
+            return romInfo.settingsAction;
         }
         return "";
     }
 
     public String getRomVersion() {
         if (romInfo != null) {
-            throw null;
+            return romInfo.romVersion;
         }
         return "";
     }
 
     public String getManufacturer() {
         if (romInfo != null) {
-            throw null;
+            return romInfo.manufacturer;
         }
         return "";
     }
 
     public int getCheckType() {
         if (romInfo != null) {
-            throw null;
+            return romInfo.checkType;
         }
         return 0;
     }
@@ -138,7 +138,7 @@ public class PermissionRomManager {
 
     public Map<Integer, AutoPermission> getPermissionMap() {
         if (romInfo != null) {
-            throw null;
+            return romInfo.permissionMap;
         }
         return new HashMap<>();
     }
