@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
+import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import org.json.JSONObject;
 
@@ -16,7 +17,7 @@ public class FullScreenVideoAdWrapper extends BaseAdWrapper {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener adListener;
 
-    public FullScreenVideoAdWrapper(Context context, AdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, ExtraInfo extraInfo, String adPositionId) {
+    public FullScreenVideoAdWrapper(Context context, AdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adCallback, ExtraInfo extraInfo, String adPositionId) {
         super(context, adLoader, positionConfigItem, adCallback, extraInfo, adPositionId);
     }
 
