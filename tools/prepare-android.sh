@@ -14,8 +14,8 @@ res_args=(); extra=()
 unpack() { # $1: aar, $2: folder its classes go to
   local name d; name=$(basename "$1" .aar); d=$t/aar/$name
   mkdir -p "$d"; unzip -qo "$1" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/MANIFEST.MF'; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
   if [ -d "$d/res" ]; then
     # aapt 10 rejects <id name="x"/> and a format on a re-declared android: attr
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
