@@ -9,12 +9,12 @@ public class AdConfigParser {
     public static JsonReader.Options singleKeySelector = JsonReader.Options.of("a");
     public static JsonReader.Options keySelector = JsonReader.Options.of("fc", "sc", "sw", "t");
 
-    public static TextProperties parseSlots(JsonReader reader, Composition composition) throws IOException {
+    public static TextProperties parseSlots(JsonReader reader, LottieComposition composition) throws IOException {
         reader.ooOooo0O();
         ColorProperty fullParams = null;
         ColorProperty sourceParams = null;
-        FloatProperty textParams = null;
-        FloatProperty sdName = null;
+        AnimatableFloatValue textParams = null;
+        AnimatableFloatValue sdName = null;
         while (reader.o0O0OooO()) {
             switch (reader.selectName(keySelector)) {
                 case 0:
@@ -24,10 +24,10 @@ public class AdConfigParser {
                     sourceParams = PropertyParser.parseColor(reader, composition);
                     break;
                 case 2:
-                    textParams = PropertyParser.parseFloat(reader, composition);
+                    textParams = AnimatableFloatParser.parseFloat(reader, composition);
                     break;
                 case 3:
-                    sdName = PropertyParser.parseFloat(reader, composition);
+                    sdName = AnimatableFloatParser.parseFloat(reader, composition);
                     break;
                 default:
                     reader.ooOo00oO();
@@ -41,7 +41,7 @@ public class AdConfigParser {
 
     }
 
-    public static TextProperties parseConfig(JsonReader reader, Composition composition) throws IOException {
+    public static TextProperties parseConfig(JsonReader reader, LottieComposition composition) throws IOException {
         reader.ooOooo0O();
         TextProperties configBean = null;
         while (reader.o0O0OooO()) {

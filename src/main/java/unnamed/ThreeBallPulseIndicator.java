@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.animation.LinearInterpolator;
@@ -35,7 +37,7 @@ public class ThreeBallPulseIndicator extends BallScaleMultipleIndicator {
             scaleAnim.setStartDelay(delays[i]);
             scaleAnim.start();
             ValueAnimator alphaAnim = ValueAnimator.ofInt(0, 255);
-            scaleAnim.setInterpolator(new LinearInterpolator());
+            alphaAnim.setInterpolator(new LinearInterpolator());
             alphaAnim.setDuration(1000);
             alphaAnim.setRepeatCount(-1);
             alphaAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -45,7 +47,7 @@ public class ThreeBallPulseIndicator extends BallScaleMultipleIndicator {
                     postInvalidate();
                 }
             });
-            scaleAnim.setStartDelay(delays[i]);
+            alphaAnim.setStartDelay(delays[i]);
             alphaAnim.start();
             animators.add(scaleAnim);
             animators.add(alphaAnim);
