@@ -51,10 +51,9 @@ class AdDisplayer internal constructor(
             return
         }
         handler?.destroy()
-        handler = XYAdHandler(activity, XYAdRequest(position, container)).apply {
-            setAdListener(listener)
-            load()
-        }
+        // set before the load: the stand-ins report it at once, and onLoaded may show the ad
+        handler = XYAdHandler(activity, XYAdRequest(position, container)).apply { setAdListener(listener) }
+        handler?.load()
     }
 
     fun show(activity: Activity?) {

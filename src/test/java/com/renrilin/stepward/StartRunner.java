@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowSigningInfo;
 
 /**
  * The start command (mvn -q test-compile exec:java): opens the launcher, or -Dactivity=&lt;class&gt;, under
- * Robolectric, prints its views and how it ended; -Dpng=&lt;file&gt; saves a picture of it.
+ * Robolectric, prints its views and how it ended; -Dseconds=&lt;n&gt; lets n seconds of the main looper's
+ * clock pass first; -Dpng=&lt;file&gt; saves a picture of it.
  */
 public class StartRunner {
     public static void main(String[] args) {
@@ -67,6 +69,7 @@ public class StartRunner {
                     .getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("seconds", 0)));
             View decor = activity.getWindow().getDecorView();
             print(decor, "");
             Dialog dialog = ShadowDialog.getLatestDialog();

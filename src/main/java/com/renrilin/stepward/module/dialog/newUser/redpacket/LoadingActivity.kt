@@ -151,9 +151,8 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
             onDisabled = {
 
             }
-        ).apply {
-            load()
-        }
+        )
+        videoAdHandle?.load()
         interpolaAdHandle = AdLoader2.loadAd(this, openId,
             binding.flAdContainer,
             onLoaded = {
@@ -233,7 +232,8 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
                 )
                 navigateToNext()
             }
-        ).apply { load() }
+        )
+        splashAdHandle?.load()
         viewModel.trackEvent(StringCipher.decrypt(""))
     }
 
@@ -439,9 +439,8 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
             onDisabled = {
 
             }
-        ).apply {
-            load()
-        }
+        )
+        videoAdHandle?.load()
         Timer.countDown(
             viewModel.retryLimit,
             lifecycleScope,
