@@ -51,9 +51,10 @@ class AdDisplayer internal constructor(
             return
         }
         handler?.destroy()
-        // set before the load: the stand-ins report it at once, and onLoaded may show the ad
-        handler = XYAdHandler(activity, XYAdRequest(position, container)).apply { setAdListener(listener) }
-        handler?.load()
+        handler = XYAdHandler(activity, XYAdRequest(position, container)).apply {
+            setAdListener(listener)
+            load()
+        }
     }
 
     fun show(activity: Activity?) {

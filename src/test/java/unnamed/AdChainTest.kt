@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.baidu.mobads.sdk.api.FullScreenVideoAd
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** AdLoader2's calls, as the screens make them, down to the loaders and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +29,7 @@ class AdChainTest {
     private fun load(container: ViewGroup? = null) = AdLoader2.loadAd(activity, "pos", container,
         onLoaded = { calls += "loaded" }, onClosed = { calls += "closed" }, onFailed = { calls += "failed $it" },
         onRewarded = { calls += "rewarded" }, onShowFailed = { calls += "showFailed" },
-        onPlayError = { calls += "playError" }, onDisabled = { calls += "disabled" }).apply { load() }
+        onPlayError = { calls += "playError" }, onDisabled = { calls += "disabled" }).apply { load(); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun records() = ConfigManager.getInstance().getRecentRecords("pos", 5).map { it.ecpm }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.FrameLayout
 import com.baidu.mobads.sdk.api.FullScreenVideoAd
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /** Each loader as XYAdHandler creates it, run on the SDK stand-ins. */
@@ -23,6 +25,9 @@ class AdLoadersTest {
         null
     } as AdListener
 
+    /** The SDKs call back on the main thread's next turn. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun banner(container: FrameLayout?) =
         ExpressBannerAd(activity, null, null, listener, AdContainer(container), "b1")
 
@@ -31,6 +36,7 @@ class AdLoadersTest {
         FullScreenVideoAd.ecpmLevel = "250"
         val loader = FullScreenVideoLoader(activity, AdSdk("baidu"), null, listener, AdConfig, "p1")
         loader.load()
+        idle()
         assertEquals(250.0, loader.ecpm, 0.0)
         loader.show(activity)
         assertEquals(listOf("onAdLoaded", "onAdShowed", "onVideoFinish", "onAdClosed"), events)
@@ -48,6 +54,7 @@ class AdLoadersTest {
     fun pangleVideoRelaysEventsAndAsksTheSdkForABiddingToken() {
         val wrapper = FullScreenVideoAdWrapper(activity, null, null, listener, ExtraInfo("p3"), "p3")
         wrapper.load()
+        idle()
         wrapper.show(activity)
         assertEquals(listOf("onAdLoaded", "onAdShowed", "onVideoFinish", "onRewardFinish", "onAdClosed"), events)
         assertEquals("p3:8", wrapper.biddingToken)
@@ -59,6 +66,7 @@ class AdLoadersTest {
         activity.setContentView(container)
         val banner = banner(container)
         banner.load()
+        idle()
         banner.show(activity)
         val view = banner.expressAd.expressAdView
         assertSame(container, view.parent)

@@ -1,8 +1,11 @@
 // Stand-in for Pangle's ad loader (com.bytedance.sdk.openadsdk), which is not served: a load
-// delivers a blank ad at once, unless a test called failNextLoad first.
+// delivers a blank ad at once (on the main thread's next turn, as the SDK calls back), unless a
+// test called failNextLoad first.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,24 +31,27 @@ public class TTAdNative {
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         String error = takeError();
-        if (error != null) {
-            listener.onError(-1, error);
-            return;
-        }
-        TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
-        listener.onFullScreenVideoAdLoad(ad);
-        listener.onFullScreenVideoCached();
-        listener.onFullScreenVideoCached(ad);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                listener.onError(-1, error);
+                return;
+            }
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
+        });
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         String error = takeError();
-        if (error != null) {
-            listener.onError(-1, error);
-            return;
-        }
-        List<TTNativeExpressAd> ads = Collections.singletonList(new TTNativeExpressAd(context, slot));
-        listener.onNativeExpressAdLoad(ads);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                listener.onError(-1, error);
+                return;
+            }
+            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot)));
+        });
     }
 
     public interface FullScreenVideoAdListener {

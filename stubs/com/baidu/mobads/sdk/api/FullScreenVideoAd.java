@@ -1,10 +1,12 @@
 // Stand-in for Baidu's full-screen video ad (com.baidu.mobads.sdk.api), which is not served: a
-// load delivers a blank ad at once, unless a test called failNextLoad first; showing it reports
-// show, video end and close. The ad's ECPM level is ecpmLevel; the bidding results it was told
-// are kept for a test to read.
+// load delivers a blank ad at once (on the main thread's next turn, as the SDK calls back), unless
+// a test called failNextLoad first; showing it reports show, video end and close. The ad's ECPM
+// level is ecpmLevel; the bidding results it was told are kept for a test to read.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 
@@ -33,12 +35,14 @@ public class FullScreenVideoAd {
     public void load() {
         String error = nextError;
         nextError = null;
-        if (error != null) {
-            listener.onAdFailed(error);
-            return;
-        }
-        listener.onAdLoaded();
-        listener.onVideoDownloadSuccess();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                listener.onAdFailed(error);
+                return;
+            }
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
     }
 
     public void show() {

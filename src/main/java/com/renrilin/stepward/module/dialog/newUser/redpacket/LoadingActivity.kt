@@ -151,8 +151,9 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
             onDisabled = {
 
             }
-        )
-        videoAdHandle?.load()
+        ).apply {
+            load()
+        }
         interpolaAdHandle = AdLoader2.loadAd(this, openId,
             binding.flAdContainer,
             onLoaded = {
@@ -232,8 +233,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
                 )
                 navigateToNext()
             }
-        )
-        splashAdHandle?.load()
+        ).apply { load() }
         viewModel.trackEvent(StringCipher.decrypt(""))
     }
 
@@ -439,8 +439,9 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
             onDisabled = {
 
             }
-        )
-        videoAdHandle?.load()
+        ).apply {
+            load()
+        }
         Timer.countDown(
             viewModel.retryLimit,
             lifecycleScope,

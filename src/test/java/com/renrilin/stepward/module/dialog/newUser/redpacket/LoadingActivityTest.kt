@@ -112,6 +112,7 @@ class LoadingActivityTest {
         TTAdNative.failNextLoad("no fill")
         FullScreenVideoAd.failNextLoad("no ad")
         field<AdDisplayer>(page, "interpolaFallbackHandle").load()
+        idle(0)
         assertTrue(page.isFinishing)
     }
 
