@@ -51,7 +51,8 @@ class AdDisplayer internal constructor(
             return
         }
         handler?.destroy()
-        handler = XYAdHandler(activity, XYAdRequest(position, container)).apply {
+        // held before load: an ad that loads at once can be shown from onLoaded
+        XYAdHandler(activity, XYAdRequest(position, container)).also { handler = it }.apply {
             setAdListener(listener)
             load()
         }

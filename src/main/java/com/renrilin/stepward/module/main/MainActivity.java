@@ -558,6 +558,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         selectPendingTab();
         handleIntentRoute();
     }
@@ -902,7 +903,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Subscribe
     public void onSwitchTabEvent(SwitchTabEvent message) {
-        throw null;
+        selectTabByTitle(message.getTabName());
     }
 
     @Override

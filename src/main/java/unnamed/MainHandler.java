@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs work on the main thread after a delay.
+ */
+public final class MainHandler {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    private MainHandler() {
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        handler.postDelayed(runnable, delayMillis);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted (EventBus) when the web withdraw page is shown.
+ */
+public class ShowWebWithdrawEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted (EventBus) about the step dialog.
+ */
+public class StepDialogEvent {
+}

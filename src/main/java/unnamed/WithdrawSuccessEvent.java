@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted (EventBus) when a withdrawal has succeeded.
+ */
+public class WithdrawSuccessEvent {
+}
