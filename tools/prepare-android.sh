@@ -1,14 +1,11 @@
 #!/usr/bin/env bash
-# Build step (Maven's generate-sources): fills target/main-src with the app's sources (minus the
-# pom's excluded.sources), unpacks the aars Maven copied to target/aars, runs aapt for the R
-# classes and the resources apk, and writes Robolectric's test config.
+# Build step (Maven's generate-sources): unpacks the aars Maven copied to target/aars, runs aapt
+# for the R classes and the resources apk, and writes Robolectric's test config.
 set -euo pipefail
-pkg=$1; excluded=${2:-}
+pkg=$1
 base=$(pwd); t=$base/target
-rm -rf "$t/main-src" "$t/aar" "$t/generated-sources/r"
-mkdir -p "$t/main-src" "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
-cp -r src/main/java/. "$t/main-src/"
-for f in $excluded; do rm -f "$t/main-src/"$f; done   # a path may be a glob
+rm -rf "$t/aar" "$t/generated-sources/r"
+mkdir -p "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 
 res_args=(); extra=()
 unpack() { # $1: aar, $2: folder its classes go to
