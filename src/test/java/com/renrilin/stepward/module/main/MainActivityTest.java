@@ -289,6 +289,7 @@ public class MainActivityTest {
         assertEquals(0, shown());
         MainActivity.skipInit = false;
         a.initPrimaryLoader();
+        shadowOf(getMainLooper()).idle();
         assertEquals(1, shown());
     }
 
