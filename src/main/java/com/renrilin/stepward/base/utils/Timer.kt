@@ -12,7 +12,7 @@ import unnamed.TimerJob
 object Timer {
     /** Ticks with the seconds counted up: 1 to [count]. */
     fun start(count: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onFinish: () -> Unit): TimerJob =
-        run(count, scope, { onTick(it) }, onFinish)
+        run(count, scope, onTick, onFinish)
 
     /** Ticks with the seconds left: [count] down to 1. */
     fun countDown(count: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onFinish: () -> Unit): TimerJob =
