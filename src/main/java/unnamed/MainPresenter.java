@@ -53,7 +53,7 @@ public class MainPresenter {
         reload(true);
     }
 
-    /** Reads the tabs again; a file that cannot be read gives null, shown as a failure when showFailure. */
+    /** Reads the tabs again; a file that cannot be read or lists no tab gives null, shown as a failure when showFailure. */
     public void reload(boolean showFailure) {
         tabs = readTabs();
         view.onMainTabsLoaded(tabs, !showFailure);
@@ -72,7 +72,7 @@ public class MainPresenter {
                 JSONObject tab = array.getJSONObject(i);
                 result.add(new MainTabBean(tab.getInt("id"), tab.getString("title")));
             }
-            return result;
+            return result.isEmpty() ? null : result;
         } catch (IOException | JSONException | Resources.NotFoundException e) {
             return null;
         }

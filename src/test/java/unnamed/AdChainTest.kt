@@ -72,4 +72,14 @@ class AdChainTest {
         ConfigManager.putString("ad_enabled", "true")
         assertEquals(listOf("loaded", "disabled"), calls)
     }
+
+    @Test
+    fun aLoadDestroyedBeforeItsAnswerReachesNoOne() {
+        AdLoader2.loadAd(activity, "pos", null, onLoaded = { calls += "loaded" }, onFailed = { calls += "failed" })
+            .apply { load(); destroy() }
+        TTAdNative.failNextLoad("no fill")
+        AdLoader2.loadAd(activity, "pos", null, onFailed = { calls += "failed" }).apply { load(); destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), calls)
+    }
 }

@@ -72,12 +72,13 @@ public class MainActivityTest {
     /** The tab data file cannot be read while {@link #missing}. */
     @Implements(Resources.class)
     public static class NoTabs extends ShadowResources {
-        static boolean missing;
+        static boolean missing, empty;
         @RealObject Resources real;
 
         @Implementation
         protected InputStream openRawResource(int id) {
             if (missing) throw new Resources.NotFoundException();
+            if (empty) return new ByteArrayInputStream("[]".getBytes());
             return real.openRawResource(id, new TypedValue());
         }
     }
@@ -145,8 +146,12 @@ public class MainActivityTest {
     @Test
     @Config(shadows = NoTabs.class)
     public void unreadableTabsShowNoNetworkAndRetryReloads() {
-        NoTabs.missing = true;
+        NoTabs.empty = true;
         MainActivity a = open();
+        assertEquals(View.VISIBLE, a.noNetworkLayout.getVisibility());
+        NoTabs.empty = false;
+        NoTabs.missing = true;
+        a.findViewById(R.id.no_network_retry_view).performClick();
         assertEquals(View.VISIBLE, a.noNetworkLayout.getVisibility());
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
         NoTabs.missing = false;

@@ -21,13 +21,13 @@ import unnamed.FullScreenVideoLoader;
  * Loads and shows the ad of one request: a Pangle express banner into the request's container
  * when it has one, else a Pangle full-screen video, and a Baidu full-screen video when that one
  * fails. Relays the loader's events to its listener; a shown ad's ECPM is recorded for the
- * request's position.
+ * request's position. Events of a loader that was destroyed or replaced are dropped.
  */
 public class XYAdHandler extends AdLoader {
     private final Activity activity;
     private final XYAdRequest request;
     private final PositionConfigBean.PositionConfigItem positionConfig = new PositionConfigBean.PositionConfigItem();
-    private final AdListener relay = new Relay();
+    private AdListener relay = new Relay();
     private AdListener adListener;
     private AdLoader current;
 
@@ -81,11 +81,13 @@ public class XYAdHandler extends AdLoader {
             current.destroy();
             current = null;
         }
+        relay = new Relay(); // a destroyed or replaced loader's late events reach no one
     }
 
     private class Relay implements AdListener {
         @Override
         public void onAdLoaded() {
+            if (this != relay) return;
             current.markLoaded();
             if (adListener != null) {
                 adListener.onAdLoaded();
@@ -94,6 +96,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onAdFailed(String message) {
+            if (this != relay) return;
             if (current instanceof FullScreenVideoAdWrapper) {
                 String position = request.getPosition();
                 current = new FullScreenVideoLoader(activity, new AdSdk("baidu"), positionConfig, relay,
@@ -106,6 +109,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onAdShowed() {
+            if (this != relay) return;
             current.loaded = false;
             ConfigManager.getInstance().addRecord(request.getPosition(), current.getEcpm());
             if (adListener != null) {
@@ -115,6 +119,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onAdShowFailed(AdErrorInfo errorInfo) {
+            if (this != relay) return;
             if (adListener != null) {
                 adListener.onAdShowFailed(errorInfo);
             }
@@ -122,6 +127,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onAdClicked() {
+            if (this != relay) return;
             if (adListener != null) {
                 adListener.onAdClicked();
             }
@@ -129,6 +135,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onAdClosed() {
+            if (this != relay) return;
             if (adListener != null) {
                 adListener.onAdClosed();
             }
@@ -136,6 +143,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onVideoFinish() {
+            if (this != relay) return;
             if (adListener != null) {
                 adListener.onVideoFinish();
             }
@@ -143,6 +151,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onSkippedVideo() {
+            if (this != relay) return;
             if (adListener != null) {
                 adListener.onSkippedVideo();
             }
@@ -150,6 +159,7 @@ public class XYAdHandler extends AdLoader {
 
         @Override
         public void onRewardFinish() {
+            if (this != relay) return;
             if (adListener != null) {
                 adListener.onRewardFinish();
             }
