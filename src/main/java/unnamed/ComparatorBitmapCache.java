@@ -45,8 +45,8 @@ public class ComparatorBitmapCache implements BitmapCache {
             if (str2 != null) {
                 this.cache.remove(str2);
             }
+            return this.cache.put(str, bitmap);
         }
-        return this.cache.put(str, bitmap);
     }
 
     @Override

@@ -143,6 +143,7 @@ public class ExpressBannerAd extends BaseAd {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long start = System.currentTimeMillis();
                 if (list == null || list.size() == 0) {
+                    ExpressBannerAd.this.onFailed();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1715959904254L) {
                         System.out.println(elapsed + "");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * Runs work on the main thread after a delay.
@@ -14,5 +15,15 @@ public final class MainHandler {
 
     public static void postDelayed(Runnable runnable, long delayMillis) {
         handler.postDelayed(runnable, delayMillis);
+    }
+
+    /** Posts the runnable under a token, so that {@link #removeCallbacks} can take it back. */
+    public static void postDelayed(Runnable runnable, Object token, long delayMillis) {
+        handler.postAtTime(runnable, token, SystemClock.uptimeMillis() + delayMillis);
+    }
+
+    /** Drops what is still waiting under the token. */
+    public static void removeCallbacks(Object token) {
+        handler.removeCallbacksAndMessages(token);
     }
 }

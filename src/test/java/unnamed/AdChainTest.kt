@@ -38,6 +38,7 @@ class AdChainTest {
         val pangle = load()
         pangle.show(null)
         pangle.show(activity)
+        shadowOf(Looper.getMainLooper()).idle() // the video is closed on the next turn
         pangle.show(activity)
         assertEquals(listOf("loaded", "playError", "rewarded", "closed", "showFailed"), calls)
 
@@ -46,6 +47,7 @@ class AdChainTest {
         TTAdNative.failNextLoad("no fill")
         val baidu = load()
         baidu.show(activity)
+        shadowOf(Looper.getMainLooper()).idle()
         FullScreenVideoAd.ecpmLevel = "0"
         assertEquals(listOf("loaded", "rewarded", "closed"), calls)
         assertEquals("420.0", baidu.getAdInfo())

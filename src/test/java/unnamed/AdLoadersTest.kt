@@ -25,7 +25,7 @@ class AdLoadersTest {
         null
     } as AdListener
 
-    /** The SDKs call back on the main thread's next turn. */
+    /** The SDKs call back a load, and a shown video's close, on the main thread's next turn. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun banner(container: FrameLayout?) =
@@ -39,6 +39,7 @@ class AdLoadersTest {
         idle()
         assertEquals(250.0, loader.ecpm, 0.0)
         loader.show(activity)
+        idle()
         assertEquals(listOf("onAdLoaded", "onAdShowed", "onVideoFinish", "onAdClosed"), events)
         assertEquals("250", loader.fullScreenAd.biddingWinPrice)
 
@@ -56,6 +57,7 @@ class AdLoadersTest {
         wrapper.load()
         idle()
         wrapper.show(activity)
+        idle()
         assertEquals(listOf("onAdLoaded", "onAdShowed", "onVideoFinish", "onRewardFinish", "onAdClosed"), events)
         assertEquals("p3:8", wrapper.biddingToken)
     }

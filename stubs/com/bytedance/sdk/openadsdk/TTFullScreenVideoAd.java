@@ -1,8 +1,11 @@
 // Stand-in for Pangle's full-screen video ad (com.bytedance.sdk.openadsdk), which is not served:
-// a blank ad; showing it reports show, video end and close.
+// a blank ad; showing it reports show and video end, and the close on the main thread's next turn,
+// as a user closes the player after the end.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +28,7 @@ public class TTFullScreenVideoAd {
         if (listener != null) {
             listener.onAdShow();
             listener.onVideoComplete();
-            listener.onAdClose();
+            new Handler(Looper.getMainLooper()).post(listener::onAdClose);
         }
     }
 

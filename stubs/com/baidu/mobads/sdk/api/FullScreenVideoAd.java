@@ -1,7 +1,8 @@
 // Stand-in for Baidu's full-screen video ad (com.baidu.mobads.sdk.api), which is not served: a
 // load delivers a blank ad at once (on the main thread's next turn, as the SDK calls back), unless
-// a test called failNextLoad first; showing it reports show, video end and close. The ad's ECPM
-// level is ecpmLevel; the bidding results it was told are kept for a test to read.
+// a test called failNextLoad first; showing it reports show and video end, and the close on the
+// next turn. The ad's ECPM level is ecpmLevel; the bidding results it was told are kept for a test
+// to read.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public class FullScreenVideoAd {
     public void show() {
         listener.onAdShow();
         listener.playCompletion();
-        listener.onAdClose(1f);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdClose(1f));
     }
 
     public String getECPMLevel() {

@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements MainView {
                         public void run() {
                             requestInterstitialAd();
                         }
-                    }, 5000);
+                    }, this, 5000);
                     break;
                 }
             }
@@ -552,6 +552,13 @@ public class MainActivity extends BaseActivity implements MainView {
         if (interstitialLoader != null) {
             interstitialLoader.destroy();
         }
+        if (rewardLoader != null) {
+            rewardLoader.destroy();
+        }
+        if (adHandler != null) {
+            adHandler.destroy();
+        }
+        MainHandler.removeCallbacks(this);
         HomeTaskManager.release();
     }
 
@@ -687,6 +694,7 @@ public class MainActivity extends BaseActivity implements MainView {
             if (presenter != null) {
                 presenter.setCurrentIndex(0);
             }
+            currentTabIndex = 0;
             for (MainTabBean tab : mainResultBean) {
                 if (presenter == null) {
                     break;

@@ -28,6 +28,7 @@ import com.renrilin.stepward.StartRunner;
 import com.renrilin.stepward.base.fragment.BaseFragment;
 import com.renrilin.stepward.base.utils.Rom;
 import com.renrilin.stepward.module.dialog.guide.GuideRewardUtils;
+import com.renrilin.stepward.module.main.bean.MainTabBean;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -313,6 +314,41 @@ public class MainActivityTest {
             assertEquals(before + 1, shown());
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             assertEquals(configs[i][1], before + 1 + extra[i], shown());
+        }
+    }
+
+    @Test
+    public void destroyReleasesTheRewardVideoAndTheInterstitialsStillToCome() {
+        privacy(false);
+        GuideRewardUtils.setIsFinishGuide(false);
+        ConfigManager.getInstance().addRecord(KEY, 40);
+        ConfigManager.putString("ecpm_check_enabled", "true");
+        ConfigManager.putString("ecpm_threshold", "40");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class)).setup();
+        MainActivity a = c.get();
+        a.onBackPressed(); // the back interstitial shows, and its ECPM asks for another in 5s
+        a.requestInterstitialAd();
+        int before = shown();
+        assertNotNull(a.rewardLoader.getAdInfo());
+        c.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(before, shown());
+        assertNull(a.rewardLoader.getAdInfo());
+    }
+
+    @Test
+    public void lockedLeadingTabsAreSkippedOnEachDelivery() {
+        MainActivity a = open();
+        privacy(false);
+        List<MainTabBean> tabs = new ArrayList<>();
+        tabs.add(new MainTabBean(1, "Tasks"));
+        tabs.add(new MainTabBean(2, "Me"));
+        tabs.add(new MainTabBean(0, "Steps"));
+        for (int i = 0; i < 2; i++) {
+            a.onMainTabsLoaded(tabs, false);
+            assertEquals(2, a.currentTabIndex);
+            assertEquals(2, a.viewPager.getCurrentItem());
         }
     }
 

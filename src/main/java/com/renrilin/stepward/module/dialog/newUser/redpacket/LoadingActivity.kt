@@ -111,7 +111,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
                 )
             },
             onClosed = {
-
+                navigateToNext()
             },
             onFailed = { h ->
                 adStarted = false
@@ -546,7 +546,8 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
         this.splashAdHandle?.destroy()
         this.interpolaAdHandle?.destroy()
 
-        this.interpolaAdHandle?.destroy()
+        this.videoAdHandle?.destroy()
+        this.reloadAdHandle?.destroy()
         this.interpolaFallbackHandle?.destroy()
     }
 

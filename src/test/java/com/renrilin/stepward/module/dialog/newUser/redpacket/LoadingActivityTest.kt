@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.renrilin.stepward.module.dialog.guide.GuideRewardUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,8 +129,22 @@ class LoadingActivityTest {
 
         GuideRewardUtils.setIsFinishGuide(true)
         val playing = open().get()
-        idle(10)
         assertTrue(playing.adStarted)
-        assertFalse(playing.isFinishing)
+        assertNull(field(playing, "countDownTimer"))
+    }
+
+    @Test
+    fun aClosedVideoGoesOnwardAndDestroyReleasesTheVideoAndItsReload() {
+        GuideRewardUtils.setIsFinishGuide(true)
+        ConfigManager.putString("ad_ecpm_threshold", "fixed")
+        TTAdNative.failNextLoad("no fill")
+        FullScreenVideoAd.ecpmLevel = "900"
+        val page = open()
+        FullScreenVideoAd.ecpmLevel = "0"
+        assertEquals(listOf(0.0, 900.0), records())
+        assertTrue(page.get().isFinishing)
+        page.destroy()
+        assertNull(field(page.get(), "videoAdHandle", "handler"))
+        assertNull(field(page.get(), "reloadAdHandle", "handler"))
     }
 }
