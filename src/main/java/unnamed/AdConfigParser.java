@@ -10,12 +10,12 @@ public class AdConfigParser {
     public static JsonReader.Options keySelector = JsonReader.Options.of("fc", "sc", "sw", "t");
 
     public static TextProperties parseSlots(JsonReader reader, LottieComposition composition) throws IOException {
-        reader.ooOooo0O();
+        reader.beginObject();
         ColorProperty fullParams = null;
         ColorProperty sourceParams = null;
         AnimatableFloatValue textParams = null;
         AnimatableFloatValue sdName = null;
-        while (reader.o0O0OooO()) {
+        while (reader.hasNext()) {
             switch (reader.selectName(keySelector)) {
                 case 0:
                     fullParams = PropertyParser.parseColor(reader, composition);
@@ -30,11 +30,11 @@ public class AdConfigParser {
                     sdName = AnimatableFloatParser.parseFloat(reader, composition);
                     break;
                 default:
-                    reader.ooOo00oO();
-                    reader.o0OOoo0o();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.oO0O0Oo();
+        reader.endObject();
 
         TextProperties params = new TextProperties(fullParams, sourceParams, textParams, sdName);
         return params;
@@ -42,19 +42,19 @@ public class AdConfigParser {
     }
 
     public static TextProperties parseConfig(JsonReader reader, LottieComposition composition) throws IOException {
-        reader.ooOooo0O();
+        reader.beginObject();
         TextProperties configBean = null;
-        while (reader.o0O0OooO()) {
+        while (reader.hasNext()) {
             switch (reader.selectName(singleKeySelector)) {
                 case 0:
                     configBean = parseSlots(reader, composition);
                     break;
                 default:
-                    reader.ooOo00oO();
-                    reader.o0OOoo0o();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.oO0O0Oo();
+        reader.endObject();
         if (configBean == null)
             configBean = new TextProperties(null, null, null, null);
         return configBean;

@@ -14,8 +14,8 @@ public class AnimatableFloatParser {
             }
             reader.beginArray();
             float value = (float) reader.nextDouble() * scale;
-            while (reader.o0O0OooO()) {
-                reader.o0OOoo0o();
+            while (reader.hasNext()) {
+                reader.skipValue();
             }
             reader.endArray();
             return value;

@@ -18,8 +18,8 @@ public class AnimatableTransformParser {
                 reader.beginArray();
             }
             PointF point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
-            while (reader.o0O0OooO()) {
-                reader.o0OOoo0o();
+            while (reader.hasNext()) {
+                reader.skipValue();
             }
             if (isArray) {
                 reader.endArray();
@@ -36,8 +36,8 @@ public class AnimatableTransformParser {
         AnimatableFloatValue opacity = null;
         AnimatableFloatValue startOpacity = null;
         AnimatableFloatValue endOpacity = null;
-        reader.ooOooo0O();
-        while (reader.o0O0OooO()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
                 case 0:
                     anchorPoint = new AnimatableValue<>(PropertyParser.parse(reader, PropertyParser.dpScale(), POINT));
@@ -61,11 +61,11 @@ public class AnimatableTransformParser {
                     endOpacity = AnimatableFloatParser.parseFloat(reader, composition, false);
                     break;
                 default:
-                    reader.ooOo00oO();
-                    reader.o0OOoo0o();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.oO0O0Oo();
+        reader.endObject();
         return new AnimatableTransform(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity);
     }
 }

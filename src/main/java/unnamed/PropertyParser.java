@@ -48,11 +48,11 @@ public class PropertyParser {
     public static <T> List<AnimatableValue.Keyframe<T>> parse(JsonReader reader, float scale,
             JsonParseable<T> valueParser) throws IOException {
         List<AnimatableValue.Keyframe<T>> keyframes = new ArrayList<>();
-        reader.ooOooo0O();
-        while (reader.o0O0OooO()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             if (reader.selectName(VALUE_NAMES) != 0) {
-                reader.ooOo00oO();
-                reader.o0OOoo0o();
+                reader.skipName();
+                reader.skipValue();
             } else if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
                 keyframes.add(new AnimatableValue.Keyframe<>(0f, valueParser.parse(reader, scale)));
             } else {
@@ -61,14 +61,14 @@ public class PropertyParser {
                     // a static value that is itself an array, such as a colour or a point
                     keyframes.add(new AnimatableValue.Keyframe<>(0f, valueParser.parse(reader, scale)));
                 } else {
-                    while (reader.o0O0OooO()) {
+                    while (reader.hasNext()) {
                         keyframes.add(parseKeyframe(reader, scale, valueParser));
                     }
                 }
                 reader.endArray();
             }
         }
-        reader.oO0O0Oo();
+        reader.endObject();
         return keyframes;
     }
 
@@ -76,8 +76,8 @@ public class PropertyParser {
             JsonParseable<T> valueParser) throws IOException {
         float time = 0f;
         T value = null;
-        reader.ooOooo0O();
-        while (reader.o0O0OooO()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             switch (reader.selectName(KEYFRAME_NAMES)) {
                 case 0:
                     time = (float) reader.nextDouble();
@@ -86,11 +86,11 @@ public class PropertyParser {
                     value = valueParser.parse(reader, scale);
                     break;
                 default:
-                    reader.ooOo00oO();
-                    reader.o0OOoo0o();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.oO0O0Oo();
+        reader.endObject();
         return new AnimatableValue.Keyframe<>(time, value);
     }
 }

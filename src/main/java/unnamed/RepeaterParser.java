@@ -13,10 +13,10 @@ public class RepeaterParser {
         AnimatableFloatValue animatableFloatValue2 = null;
         AnimatableTransform animatableTransform = null;
         boolean z = false;
-        while (jsonReader.o0O0OooO()) {
-            int nameIndex = jsonReader.oO00O0oO(NAMES);
+        while (jsonReader.hasNext()) {
+            int nameIndex = jsonReader.selectName(NAMES);
             if (nameIndex == 0) {
-                str = jsonReader.oO0000O0();
+                str = jsonReader.nextString();
             } else if (nameIndex == 1) {
                 animatableFloatValue = AnimatableFloatParser.parseFloat(jsonReader, lottieComposition, false);
             } else if (nameIndex == 2) {
@@ -24,9 +24,9 @@ public class RepeaterParser {
             } else if (nameIndex == 3) {
                 animatableTransform = AnimatableTransformParser.parse(jsonReader, lottieComposition);
             } else if (nameIndex != 4) {
-                jsonReader.o0OOoo0o();
+                jsonReader.skipValue();
             } else {
-                z = jsonReader.o0o0OoO0();
+                z = jsonReader.nextBoolean();
             }
         }
         return new Repeater(str, animatableFloatValue, animatableFloatValue2, animatableTransform, z);

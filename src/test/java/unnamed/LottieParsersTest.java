@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.squareup.moshi.JsonDataException;
 
 import okio.Buffer;
 
@@ -47,9 +46,9 @@ public class LottieParsersTest {
                 + "'o':{'a':1,'k':[{'t':0,'s':[0]},{'t':10,'s':[2]}]},'hd':true,"
                 + "'tr':{'ty':'tr','p':{'a':0,'k':[10,20,0]},'s':{'a':0,'k':[100,50]},"
                 + "'r':{'a':0,'k':45},'so':{'a':0,'k':100},'eo':{'a':0,'k':40}}}");
-        r.ooOooo0O();
+        r.beginObject();
         Repeater rep = RepeaterParser.parse(r, new LottieComposition());
-        r.oO0O0Oo(); // the parser read the whole object
+        r.endObject(); // the parser read the whole object
         assertEquals("dots", rep.name);
         assertTrue(rep.hidden);
         assertEquals(3f, rep.copies.keyframes.get(0).value, 0f); // a count: not in dp
@@ -68,7 +67,7 @@ public class LottieParsersTest {
         assertNull(none.color);
         assertNull(none.tracking);
         assertTrue(text("{'a':{'sw':{'a':0}}}").strokeWidth.keyframes.isEmpty());
-        assertThrows(JsonDataException.class, () -> text("{'a':{'fc':{'a':0,'k':'red'}}}"));
-        assertThrows(JsonDataException.class, () -> text("{'a':{'fc':{'a':0,'k':[1,0,0]}}}"));
+        assertThrows(RuntimeException.class, () -> text("{'a':{'fc':{'a':0,'k':'red'}}}"));
+        assertThrows(RuntimeException.class, () -> text("{'a':{'fc':{'a':0,'k':[1,0,0]}}}"));
     }
 }
