@@ -45,10 +45,6 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                     adListener.onAdShowed();
                 }
                 if (fullScreenAd != null) {
-                    String biddingMessage = StringCipher.decrypt("") + getAdSource().getSourceType()
-                            + StringCipher.decrypt("") + placementId
-                            + StringCipher.decrypt("")
-                            + fullScreenAd.getECPMLevel();
                     fullScreenAd.biddingSuccess(fullScreenAd.getECPMLevel());
                 }
             }
@@ -63,7 +59,6 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
             @Override
             public void onAdFailed(String s) {
-                String failMessage = StringCipher.decrypt("") + s;
                 reportLoadError(s);
                 markLoadFinished();
             }
@@ -135,10 +130,6 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         if (fullScreenAd != null) {
             String failReason = getBidFailReason();
             HashMap<String, Object> biddingParas = buildBidFailParams(target);
-            String biddingMessage = StringCipher.decrypt("") + getAdSource().getSourceType()
-                    + StringCipher.decrypt("") + placementId
-                    + StringCipher.decrypt("") + failReason
-                    + StringCipher.decrypt("") + biddingParas.toString();
             fullScreenAd.biddingFail(failReason, biddingParas);
         }
     }
