@@ -162,10 +162,10 @@ public class PermissionRomManager {
 
     public Intent buildSettingsIntent() {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             intent.setAction(StringCipher.decrypt(""));
             intent.setData(Uri.fromParts(StringCipher.decrypt(""), appPackageName, null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             intent.setAction(StringCipher.decrypt(""));
             intent.setClassName(StringCipher.decrypt(""),
                     StringCipher.decrypt(""));

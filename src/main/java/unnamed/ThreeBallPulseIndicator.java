@@ -26,7 +26,7 @@ public class ThreeBallPulseIndicator extends BallScaleMultipleIndicator {
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(0f, 1.0f);
             scaleAnim.setInterpolator(new LinearInterpolator());
             scaleAnim.setDuration(1000);
-            scaleAnim.setRepeatCount(-1);
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
@@ -39,7 +39,7 @@ public class ThreeBallPulseIndicator extends BallScaleMultipleIndicator {
             ValueAnimator alphaAnim = ValueAnimator.ofInt(0, 255);
             alphaAnim.setInterpolator(new LinearInterpolator());
             alphaAnim.setDuration(1000);
-            alphaAnim.setRepeatCount(-1);
+            alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
             alphaAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
