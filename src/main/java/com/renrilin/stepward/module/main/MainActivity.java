@@ -163,11 +163,11 @@ public class MainActivity extends BaseActivity implements MainView {
     /**
      * 广告是否已加载完成
      */
-    public boolean pendingAdShow;
+    public boolean adLoaded;
     /**
      * 广告加载完成后是否需要立即展示
      */
-    public boolean pendingAdLoad = false;
+    public boolean showWhenLoaded = false;
     /**
      * 激励视频装载器
      */
@@ -202,13 +202,8 @@ public class MainActivity extends BaseActivity implements MainView {
             List<AdRecord> adList = ConfigManager.getInstance().getRecentRecords(adCode, 3);
             for (int i = 0; i < adList.size(); ++i) {
                 StringCipher.decrypt("");
-                String debugString = StringCipher.decrypt("")
-                        + adList.get(i).ecpm;
                 if (adList.get(i).ecpm >= eligibilityScore) {
                     StringCipher.decrypt("");
-                    String passString = StringCipher.decrypt("")
-                            + adList.get(i).ecpm + StringCipher.decrypt("")
-                            + eligibilityScore;
 
                     // 满足门槛后延时请求插屏广告
                     MainHandler.postDelayed(new Runnable() {
@@ -243,10 +238,10 @@ public class MainActivity extends BaseActivity implements MainView {
      * @return
      */
     private Unit showAdOrDefer() {
-        if (pendingAdLoad) {
+        if (showWhenLoaded) {
             interstitialLoader.show(this);
         } else {
-            pendingAdShow = true;
+            adLoaded = true;
         }
         return null;
     }
@@ -274,17 +269,14 @@ public class MainActivity extends BaseActivity implements MainView {
      * @return
      */
     public static Unit logAdEvent(String msg) {
-        String logText = StringCipher.decrypt("") + AdConfig.INSTANCE.getRewardPosition() + msg;
         return null;
     }
 
     public static Unit logRewardShown() {
-        String msg = StringCipher.decrypt("") + AdConfig.INSTANCE.getRewardPosition();
         return null;
     }
 
     public static Unit logRewardClosed() {
-        String msg = StringCipher.decrypt("") + AdConfig.INSTANCE.getRewardPosition();
         return null;
     }
 
@@ -320,7 +312,6 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     private Unit onRewardFlowDone() {
         if (resultReturned) {
-            String msg = StringCipher.decrypt("") + AdConfig.INSTANCE.getRewardPosition();
             rewardLoader.show(this);
         }
         rewardAdWaiting = true;
@@ -348,7 +339,6 @@ public class MainActivity extends BaseActivity implements MainView {
      * @return
      */
     public static Unit logNavEvent() {
-        String msg = StringCipher.decrypt("") + AdConfig.INSTANCE.getRewardPosition();
         return null;
     }
 
@@ -417,7 +407,6 @@ public class MainActivity extends BaseActivity implements MainView {
             showPendingAd();
         } else {
             StringCipher.decrypt("");
-            String debugString = StringCipher.decrypt("") + (System.currentTimeMillis() - lastBackPressTime);
             if (System.currentTimeMillis() - lastBackPressTime > 6000) {
                 showPendingAd();
             } else {
@@ -484,7 +473,6 @@ public class MainActivity extends BaseActivity implements MainView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            String msg = StringCipher.decrypt("");
             resultReturned = true;
             if (rewardAdWaiting) {
                 if (rewardLoader != null) {
@@ -752,7 +740,6 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showWebWithdraw(ShowWebWithdrawEvent object) {
-        String msg = StringCipher.decrypt("") + withdraw;
         if (object != null && withdraw) {
             clearWithdrawFlag();
         }
@@ -808,14 +795,14 @@ public class MainActivity extends BaseActivity implements MainView {
      * 已加载时直接展示，否则等加载完成后展示
      */
     public final void showPendingAd() {
-        if (pendingAdShow) {
+        if (adLoaded) {
             if (interstitialLoader != null) {
                 interstitialLoader.show(this);
-                pendingAdLoad = false;
+                showWhenLoaded = false;
                 return;
             }
         }
-        pendingAdLoad = true;
+        showWhenLoaded = true;
     }
 
     public final void requestInterstitialAd() {
@@ -834,7 +821,6 @@ public class MainActivity extends BaseActivity implements MainView {
                 @Override
                 public void onAdFailed(String message) {
                     StringCipher.decrypt("");
-                    String failText = StringCipher.decrypt("") + message;
                 }
 
                 @Override
