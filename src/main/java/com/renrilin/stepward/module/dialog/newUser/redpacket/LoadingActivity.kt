@@ -34,7 +34,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
     var videoAdHandle: AdDisplayer? = null
         private set
     private var interpolaAdShown = false
-    var interpolaAdHandle: AdDisplayer? = null
+    var openAdHandle: AdDisplayer? = null
         private set
     var openAdReady = false
 
@@ -83,9 +83,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
     override fun initView() {
         StatusBarHelper.setStatusBarDarkFont(this, false)
         with(binding) {
-            with(this) {
-                tvLoadingTips.setText(StringCipher.decrypt(""))
-            }
+            tvLoadingTips.setText(StringCipher.decrypt(""))
         }
     }
 
@@ -154,7 +152,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
         ).apply {
             load()
         }
-        interpolaAdHandle = AdLoader2.loadAd(this, openId,
+        openAdHandle = AdLoader2.loadAd(this, openId,
             binding.flAdContainer,
             onLoaded = {
                 adAlreadyShown = false
@@ -258,8 +256,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
     }
 
     private fun dismissLoadingView() {
-        val loadingContainer = binding.loadingLayout
-        ViewHelper.hide(loadingContainer)
+        ViewHelper.hide(binding.loadingLayout)
     }
 
     private fun cancelCountDown() {
@@ -313,10 +310,10 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
         if (adType != StringCipher.decrypt("") && adType != StringCipher.decrypt("")) return
         if (AdConfig.isFixedEcpmThreshold() || AdConfig.isGroupEcpmThreshold()) {
             var limit = 0
-            val adRecordsPair = ConfigManager.getInstance().getRecentRecords(adType, 4)
+            val records = ConfigManager.getInstance().getRecentRecords(adType, 4)
             if (adType == StringCipher.decrypt("")) {
                 limit = if (AdConfig.isFixedEcpmThreshold()) 900 else getThresholdFor(adType)
-                for (record in adRecordsPair) {
+                for (record in records) {
                     val recordValue = record.ecpm
                     AdLogger.log(
                         (StringCipher.decrypt("") + adType) + StringCipher.decrypt(
@@ -331,8 +328,8 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
                 }
             } else if (adType == StringCipher.decrypt("")) {
                 limit = if (AdConfig.isFixedEcpmThreshold()) 600 else getThresholdFor(adType)
-                val recordsPair = ConfigManager.getInstance().getRecentRecords(adType, 6)
-                for (record in recordsPair) {
+                val moreRecords = ConfigManager.getInstance().getRecentRecords(adType, 6)
+                for (record in moreRecords) {
                     val value = record.ecpm
                     AdLogger.log(
                         (StringCipher.decrypt("") + adType) + StringCipher.decrypt(
@@ -363,11 +360,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
     }
 
     private fun reloadVideoAd(adType: String) {
-        val activityName = localClassName
-        // The class name is logged while this message is built; the message itself is not used.
-        val tag = (StringCipher.decrypt("") + adType) + StringCipher.decrypt(
-            ""
-        ) + AdLogger.log(activityName, StringCipher.decrypt(""))
+        AdLogger.log(localClassName, StringCipher.decrypt(""))
         val activity: Activity = ActivityUtils.getTopActivity()
         AdTracker.bindActivity(activity)
         this.reloadAdHandle = AdLoader2.loadAd(activity, adType, onLoaded = {
@@ -505,18 +498,18 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
         }
     }
 
-    private fun startCountDown(retryCount: Long, String: Int) {
+    private fun startCountDown(millis: Long, steps: Int) {
         if (isDestroyed) return
         cancelCountDown()
-        val timeout = retryCount / String
-        countDownTimer = LoadingCountDown(retryCount, timeout, this, String).also { it.start() }
+        val interval = millis / steps
+        countDownTimer = LoadingCountDown(millis, interval, this, steps).also { it.start() }
     }
 
     private fun getThresholdFor(declaredAdType: String): Int {
-        val fail = 100
-        val per = AdConfig.getEcpmGroup()
-        if (per == 3700) {
-            return fail
+        val defaultThreshold = 100
+        val group = AdConfig.getEcpmGroup()
+        if (group == 3700) {
+            return defaultThreshold
         }
         if (declaredAdType == StringCipher.decrypt("")) {
             return if (AdConfig.getEcpmGroup() == 3701) {
@@ -536,7 +529,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
                 0
             }
         }
-        return fail
+        return defaultThreshold
     }
 
     override fun onDestroy() {
@@ -544,7 +537,7 @@ class LoadingActivity : AbstractActivity<ActivityAdLoadingBinding>() {
 
         this.cancelCountDown()
         this.splashAdHandle?.destroy()
-        this.interpolaAdHandle?.destroy()
+        this.openAdHandle?.destroy()
 
         this.videoAdHandle?.destroy()
         this.reloadAdHandle?.destroy()

@@ -67,7 +67,7 @@ class LoadingActivityTest {
         val page = open().get()
         assertTrue(page.videoAdReady)
         assertFalse(page.isFinishing)
-        field<ExpressBannerAd>(page.interpolaAdHandle, "handler", "current").interactionListener.onRenderFail(null, "", 0)
+        field<ExpressBannerAd>(page.openAdHandle, "handler", "current").interactionListener.onRenderFail(null, "", 0)
         assertTrue(page.isFinishing)
         assertEquals("", page.viewModelLazy.value.ecpmInfo)
     }
