@@ -11,23 +11,23 @@ public class AdConfigParser {
 
     public static TextProperties parseSlots(JsonReader reader, LottieComposition composition) throws IOException {
         reader.beginObject();
-        ColorProperty fullParams = null;
-        ColorProperty sourceParams = null;
-        AnimatableFloatValue textParams = null;
-        AnimatableFloatValue sdName = null;
+        ColorProperty color = null;
+        ColorProperty stroke = null;
+        AnimatableFloatValue strokeWidth = null;
+        AnimatableFloatValue tracking = null;
         while (reader.hasNext()) {
             switch (reader.selectName(keySelector)) {
                 case 0:
-                    fullParams = PropertyParser.parseColor(reader, composition);
+                    color = PropertyParser.parseColor(reader, composition);
                     break;
                 case 1:
-                    sourceParams = PropertyParser.parseColor(reader, composition);
+                    stroke = PropertyParser.parseColor(reader, composition);
                     break;
                 case 2:
-                    textParams = AnimatableFloatParser.parseFloat(reader, composition);
+                    strokeWidth = AnimatableFloatParser.parseFloat(reader, composition);
                     break;
                 case 3:
-                    sdName = AnimatableFloatParser.parseFloat(reader, composition);
+                    tracking = AnimatableFloatParser.parseFloat(reader, composition);
                     break;
                 default:
                     reader.skipName();
@@ -36,8 +36,7 @@ public class AdConfigParser {
         }
         reader.endObject();
 
-        TextProperties params = new TextProperties(fullParams, sourceParams, textParams, sdName);
-        return params;
+        return new TextProperties(color, stroke, strokeWidth, tracking);
 
     }
 

@@ -16,8 +16,8 @@ public class ComparatorBitmapCache implements BitmapCache {
     }
 
     @Override
-    public Bitmap get(String str) {
-        return this.cache.get(str);
+    public Bitmap get(String key) {
+        return this.cache.get(key);
     }
 
     @Override
@@ -26,31 +26,31 @@ public class ComparatorBitmapCache implements BitmapCache {
     }
 
     @Override
-    public boolean put(String str, Bitmap bitmap) {
+    public boolean put(String key, Bitmap bitmap) {
         // Drop an existing entry whose key the comparator treats as equal before storing
         synchronized (this.cache) {
-            String str2 = null;
+            String existingKey = null;
             Iterator<String> it = this.cache.keys().iterator();
             while (true) {
                 if (it.hasNext()) {
-                    String next = it.next();
-                    if (this.keyComparator.compare(str, next) == 0) {
-                        str2 = next;
+                    String candidate = it.next();
+                    if (this.keyComparator.compare(key, candidate) == 0) {
+                        existingKey = candidate;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            if (str2 != null) {
-                this.cache.remove(str2);
+            if (existingKey != null) {
+                this.cache.remove(existingKey);
             }
-            return this.cache.put(str, bitmap);
+            return this.cache.put(key, bitmap);
         }
     }
 
     @Override
-    public Bitmap remove(String str) {
-        return this.cache.remove(str);
+    public Bitmap remove(String key) {
+        return this.cache.remove(key);
     }
 }

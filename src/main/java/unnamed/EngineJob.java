@@ -32,7 +32,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
   public final GlideExecutor animationExecutor;
 
   public final EngineJobListener listener;
-  public final EngineResource.ResourceListener engineResourceKey;
+  public final EngineResource.ResourceListener resourceListener;
   public final Pools.Pool<EngineJob<?>> pool;
   public final EngineResourceFactory engineResourceFactory;
 
@@ -41,7 +41,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
   public boolean useUnlimitedSourceExecutor;
   public boolean useAnimationPool;
   public boolean onlyRetrieveFromCache;
-  public Resource<?> engineResource;
+  public Resource<?> resource;
   public DataSource dataSource;
   public boolean hasLoadFailed;
   public GlideException exception;
@@ -57,7 +57,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
       GlideExecutor sourceUnlimitedExecutor,
       GlideExecutor animationExecutor,
       EngineJobListener listener,
-      EngineResource.ResourceListener engineResourceKey,
+      EngineResource.ResourceListener resourceListener,
       Pools.Pool<EngineJob<?>> pool) {
     this(
         diskCacheExecutor,
@@ -65,7 +65,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
         sourceUnlimitedExecutor,
         animationExecutor,
         listener,
-        engineResourceKey,
+        resourceListener,
         pool,
         defaultFactory);
   }
@@ -77,7 +77,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
       GlideExecutor sourceUnlimitedExecutor,
       GlideExecutor animationExecutor,
       EngineJobListener listener,
-      EngineResource.ResourceListener engineResourceKey,
+      EngineResource.ResourceListener resourceListener,
       Pools.Pool<EngineJob<?>> pool,
       EngineResourceFactory engineResourceFactory) {
     this.diskCacheExecutor = diskCacheExecutor;
@@ -85,7 +85,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
     this.sourceUnlimitedExecutor = sourceUnlimitedExecutor;
     this.animationExecutor = animationExecutor;
     this.listener = listener;
-    this.engineResourceKey = engineResourceKey;
+    this.resourceListener = resourceListener;
     this.pool = pool;
     this.engineResourceFactory = engineResourceFactory;
   }
@@ -161,7 +161,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
   @Override
   public void onResourceReady(Resource<R> resource, DataSource dataSource) {
     synchronized (this) {
-      this.engineResource = resource;
+      this.resource = resource;
       this.dataSource = dataSource;
     }
     notifyResourceReady();
@@ -182,7 +182,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
     synchronized (EngineJob.this) {
       stateVerifier.throwIfRecycled();
       if (isCancelled) {
-        engineResource.recycle();
+        resource.recycle();
         release();
         return;
       }
@@ -193,7 +193,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
       if (hasResource) {
         throw new IllegalStateException("Already have resource");
       }
-      resourceWrapper = engineResourceFactory.build(engineResource, isCacheable, key, engineResourceKey);
+      resourceWrapper = engineResourceFactory.build(resource, isCacheable, key, resourceListener);
       hasResource = true;
       copy = callbacks.copy();
       // One pending count per callback plus one for the decrement at the end of this method.
@@ -287,7 +287,7 @@ public class EngineJob<R> implements DecodeJob.Callback<R>, FactoryPools.Poolabl
     callbacks.clear();
     key = null;
     resourceWrapper = null;
-    engineResource = null;
+    resource = null;
     hasLoadFailed = false;
     isCancelled = false;
     hasResource = false;

@@ -23,8 +23,8 @@ public class ExpressBannerAd extends BaseAd {
     public TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     public int adHeight=0;
 
-    public ExpressBannerAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String str) {
-        super(context, adRequest, positionConfigItem, adListener, adContainer, str);
+    public ExpressBannerAd(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer adContainer, String codeId) {
+        super(context, adRequest, positionConfigItem, adListener, adContainer, codeId);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ExpressBannerAd extends BaseAd {
     public void load() {
         getAdNative().loadBannerExpressAd(buildSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String str) {
-                ExpressBannerAd.this.setError(i + StringCipher.decrypt("") + str);
+            public void onError(int code, String message) {
+                ExpressBannerAd.this.setError(code + StringCipher.decrypt("") + message);
                 ExpressBannerAd.this.onFailed();
             }
 

@@ -58,8 +58,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                reportLoadError(s);
+            public void onAdFailed(String message) {
+                reportLoadError(message);
                 markLoadFinished();
             }
 

@@ -8,27 +8,27 @@ public class RepeaterParser {
     public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
     public static Repeater parse(JsonReader jsonReader, LottieComposition lottieComposition) throws IOException {
-        String str = null;
-        AnimatableFloatValue animatableFloatValue = null;
-        AnimatableFloatValue animatableFloatValue2 = null;
-        AnimatableTransform animatableTransform = null;
-        boolean z = false;
+        String name = null;
+        AnimatableFloatValue copies = null;
+        AnimatableFloatValue offset = null;
+        AnimatableTransform transform = null;
+        boolean hidden = false;
         while (jsonReader.hasNext()) {
             int nameIndex = jsonReader.selectName(NAMES);
             if (nameIndex == 0) {
-                str = jsonReader.nextString();
+                name = jsonReader.nextString();
             } else if (nameIndex == 1) {
-                animatableFloatValue = AnimatableFloatParser.parseFloat(jsonReader, lottieComposition, false);
+                copies = AnimatableFloatParser.parseFloat(jsonReader, lottieComposition, false);
             } else if (nameIndex == 2) {
-                animatableFloatValue2 = AnimatableFloatParser.parseFloat(jsonReader, lottieComposition, false);
+                offset = AnimatableFloatParser.parseFloat(jsonReader, lottieComposition, false);
             } else if (nameIndex == 3) {
-                animatableTransform = AnimatableTransformParser.parse(jsonReader, lottieComposition);
+                transform = AnimatableTransformParser.parse(jsonReader, lottieComposition);
             } else if (nameIndex != 4) {
                 jsonReader.skipValue();
             } else {
-                z = jsonReader.nextBoolean();
+                hidden = jsonReader.nextBoolean();
             }
         }
-        return new Repeater(str, animatableFloatValue, animatableFloatValue2, animatableTransform, z);
+        return new Repeater(name, copies, offset, transform, hidden);
     }
 }
