@@ -21,10 +21,10 @@ import unnamed.BaseHandler
 import unnamed.PrivacyCallback
 import unnamed.StringCipher
 
-class StartHandler(val context: Context, val doSomeBlock: (Boolean) -> Unit) : BaseHandler() {
+class StartHandler(val context: Context, val onResult: (Boolean) -> Unit) : BaseHandler() {
 
     override fun onDialogResult(result: Boolean) {
-        doSomeBlock(result)
+        onResult(result)
     }
 
     //按签名MD5选择对应的隐私弹窗，未匹配则不弹
